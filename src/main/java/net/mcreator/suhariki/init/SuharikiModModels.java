@@ -1,0 +1,17 @@
+package net.mcreator.suhariki.init;
+
+import net.mcreator.suhariki.client.model.Modelodmgear;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class SuharikiModModels {
+	@SubscribeEvent
+	public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
+		// A layer definition must be registered here before any renderer bakes Modelodmgear, or
+		// the model lookup fails.
+		event.registerLayerDefinition(Modelodmgear.LAYER_LOCATION, Modelodmgear::createBodyLayer);
+	}
+}
