@@ -10,7 +10,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-import net.mcreator.suhariki.client.model.Modelodmgear;
+import net.mcreator.suhariki.client.model.ModelodmgearImproved;
 import net.mcreator.suhariki.init.SuharikiModBlockEntities;
 import net.mcreator.suhariki.init.SuharikiModBlocks;
 import net.mcreator.suhariki.init.SuharikiModEntities;
@@ -219,7 +219,7 @@ public class SuharikiMod {
     public static class ClientEvents {
         @SubscribeEvent
         public static void onClientSetup(EntityRenderersEvent.RegisterLayerDefinitions event) {
-            event.registerLayerDefinition(Modelodmgear.LAYER_LOCATION, Modelodmgear::createBodyLayer);
+            event.registerLayerDefinition(ModelodmgearImproved.LAYER_LOCATION, ModelodmgearImproved::createBodyLayer);
         }
 
         @SubscribeEvent

@@ -7,6 +7,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.monster.Monster;
@@ -45,6 +46,7 @@ public class TitanEntity extends Monster {
         // Атака только игроков и жителей
         this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true)); // Атака игроков
         this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Villager.class, true)); // Атака жителей
+        this.f_21345_.m_25352_(0, new MeleeAttackGoal(this, 1.0D, true)); // Бьёт (и хватает) цель вблизи
     }
 
     @Override

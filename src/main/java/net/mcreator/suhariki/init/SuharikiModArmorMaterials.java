@@ -26,7 +26,7 @@ public class SuharikiModArmorMaterials {
         @Override
         public int m_266425_(ArmorItem.Type type) {
             // Both arrays are indexed by the slot index of the armor type, so they must keep four
-            // entries in slot order. Chestplate: 15 * 20 = 300 durability.
+            // entries in slot order. Chestplate: 16 * 20 = 320 durability.
             return DURABILITY_MULTIPLIERS[type.m_266308_().m_20749_()] * DURABILITY_MULTIPLIER;
         }
 

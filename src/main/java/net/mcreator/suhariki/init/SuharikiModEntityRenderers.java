@@ -1,5 +1,6 @@
 package net.mcreator.suhariki.init;
 
+import net.mcreator.suhariki.client.renderer.TitanRenderer;
 import net.mcreator.suhariki.entity.EntityROPERenderer;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraftforge.api.distmarker.Dist;
@@ -18,5 +19,6 @@ public class SuharikiModEntityRenderers {
 		// entity to supply.
 		event.registerEntityRenderer(SuharikiModEntities.GOVNO.get(), ThrownItemRenderer::new);
 		event.registerEntityRenderer(SuharikiModEntities.ROPE.get(), EntityROPERenderer::new);
+		event.registerEntityRenderer(SuharikiModEntities.TITAN.get(), TitanRenderer::new);
 	}
 }

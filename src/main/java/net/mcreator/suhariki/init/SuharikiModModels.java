@@ -1,6 +1,6 @@
 package net.mcreator.suhariki.init;
 
-import net.mcreator.suhariki.client.model.Modelodmgear;
+import net.mcreator.suhariki.client.model.ModelodmgearImproved;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -10,8 +10,8 @@ import net.minecraftforge.fml.common.Mod;
 public class SuharikiModModels {
 	@SubscribeEvent
 	public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
-		// A layer definition must be registered here before any renderer bakes Modelodmgear, or
+		// A layer definition must be registered here before any renderer bakes ModelodmgearImproved, or
 		// the model lookup fails.
-		event.registerLayerDefinition(Modelodmgear.LAYER_LOCATION, Modelodmgear::createBodyLayer);
+		event.registerLayerDefinition(ModelodmgearImproved.LAYER_LOCATION, ModelodmgearImproved::createBodyLayer);
 	}
 }

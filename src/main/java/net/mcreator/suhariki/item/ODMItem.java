@@ -54,7 +54,7 @@ public abstract class ODMItem extends ArmorItem {
 					if (this.renderer == null) {
 						this.renderer = new ODMGeoArmorRenderer();
 					}
-
+					this.renderer.prepForRender(livingEntity, itemStack, equipmentSlot, original);
 					return this.renderer;
 				}
 			});

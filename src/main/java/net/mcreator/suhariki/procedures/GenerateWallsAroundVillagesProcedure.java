@@ -81,14 +81,14 @@ public class GenerateWallsAroundVillagesProcedure {
 			return;
 
 		// Найдём центр деревни (примерно)
-		double sumX = 0, sumZ = 0;
+		double sumX = 0, sumY = 0, sumZ = 0;
 		for (BlockPos pos : positions) {
 			sumX += pos.m_123341_();
+			sumY += pos.m_123342_();
 			sumZ += pos.m_123343_();
 		}
-		// Y is zero here, so the ground search starts from zero and only the fallback height can
-		// result in practice.
-		BlockPos center = new BlockPos((int) (sumX / positions.size()), 0, (int) (sumZ / positions.size()));
+		// Y is the villagers' average height, so the ground search starts among them.
+		BlockPos center = new BlockPos((int) (sumX / positions.size()), (int) (sumY / positions.size()), (int) (sumZ / positions.size()));
 
 		// Определим базовый уровень Y (на земле)
 		int groundY = findGroundLevel(world, center);
@@ -132,9 +132,9 @@ public class GenerateWallsAroundVillagesProcedure {
 					// A diamond of Manhattan radius 5 is cleared, wider than the ring band so the
 					// opening cuts all the way through.
 					if (Math.abs(dx) + Math.abs(dz) <= gateWidth) {
-						// Only the four lowest layers, starting at minY, are cleared, so the gates
-						// sit ten blocks under groundY.
-						for (int h = minY; h <= minY + 3; h++) {
+						// The four layers above the ground are cleared, so the gates open at
+						// ground level.
+						for (int h = groundY + 1; h <= groundY + 4; h++) {
 							BlockPos pos = new BlockPos(gateX + dx, h, gateZ + dz);
 							world.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 						}

@@ -1,0 +1,32 @@
+package net.mcreator.suhariki.fluid;
+
+import net.mcreator.suhariki.init.SuharikiModBlocks;
+import net.mcreator.suhariki.init.SuharikiModFluidTypes;
+import net.mcreator.suhariki.init.SuharikiModFluids;
+import net.mcreator.suhariki.init.SuharikiModItems;
+import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraftforge.fluids.ForgeFlowingFluid;
+
+public abstract class OilFluid extends ForgeFlowingFluid {
+	public static final ForgeFlowingFluid.Properties PROPERTIES = new ForgeFlowingFluid.Properties(() -> SuharikiModFluidTypes.OIL_TYPE.get(), () -> SuharikiModFluids.OIL.get(), () -> SuharikiModFluids.FLOWING_OIL.get())
+			.bucket(() -> SuharikiModItems.OIL_BUCKET.get()).block(() -> (LiquidBlock) SuharikiModBlocks.OIL.get());
+
+	private OilFluid() {
+		super(PROPERTIES);
+	}
+
+	public static class Source extends OilFluid {
+		@Override
+		public boolean m_7444_(FluidState state) {
+			return true;
+		}
+	}
+
+	public static class Flowing extends OilFluid {
+		@Override
+		public boolean m_7444_(FluidState state) {
+			return false;
+		}
+	}
+}

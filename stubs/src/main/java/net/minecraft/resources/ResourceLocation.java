@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's class of this name: only the members this mod calls.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+	public ResourceLocation(String location) {
+		this(location.contains(":") ? location.substring(0, location.indexOf(':')) : "minecraft", location.substring(location.indexOf(':') + 1));
+	}
+
+	public String m_135815_() {
+		return path;
+	}
+
+	/** Where the game finds this resource among its assets. */
+	public String asset() {
+		return "/assets/" + namespace + "/" + path;
+	}
+
+	@Override
+	public String toString() {
+		return namespace + ":" + path;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's class of this name: only the members this mod calls.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+	NEUTRAL, PLAYERS
+}

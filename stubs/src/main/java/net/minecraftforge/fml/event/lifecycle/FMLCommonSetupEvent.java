@@ -1,0 +1,10 @@
+// Stand-in for Forge's class of this name: only the members this mod calls.
+package net.minecraftforge.fml.event.lifecycle;
+
+import java.util.List;
+
+public class FMLCommonSetupEvent extends ParallelDispatchEvent {
+	public FMLCommonSetupEvent(List<Runnable> work) {
+		super(work);
+	}
+}
