@@ -39,6 +39,7 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.registries.Registries;
@@ -134,6 +135,13 @@ public class Game {
 		layers.put(ModelLayers.f_171162_, LayerDefinition.m_171565_(HumanoidModel.m_170681_(new CubeDeformation(0), 0), 64, 64));
 		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
 		Map<EntityType<?>, EntityRendererProvider<?>> providers = new HashMap<>();
+		for (EntityType<?> type : List.of(EntityType.f_20492_, EntityType.f_20565_, EntityType.f_20532_))
+			providers.put(type, context -> new EntityRenderer<>(context) {
+				@Override
+				public ResourceLocation m_5478_(Entity entity) {
+					return new ResourceLocation("textures/entity/" + entity.m_6095_() + ".png");
+				}
+			});
 		modBus.post(new EntityRenderersEvent.RegisterRenderers(providers));
 		EntityRendererProvider.Context context = new EntityRendererProvider.Context(minecraft.m_91290_(), layers);
 		providers.forEach((type, provider) -> minecraft.m_91290_().renderers.put(type, provider.create(context)));
