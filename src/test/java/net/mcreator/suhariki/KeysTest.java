@@ -44,6 +44,13 @@ class KeysTest {
 		Game.tick(1);
 	}
 
+	private static void hold(int key) {
+		Game.key(key, 1);
+		Game.key(key, 2);
+		Game.key(key, 0);
+		Game.tick(1);
+	}
+
 	private static int count(Player player, Item item) {
 		int count = 0;
 		for (int i = 0; i < player.m_150109_().m_6643_(); i++)
@@ -93,16 +100,10 @@ class KeysTest {
 	void reloadTradesAnEmptyMagazineAndAmmoForAMagazineOncePerPress() {
 		Player player = Game.player;
 		player.m_150109_().m_36054_(new ItemStack(SuharikiModItems.EMPTY_MAGAZIN.get(), 2));
-		Game.key(82, 1);
-		Game.key(82, 2);
-		Game.key(82, 0);
-		Game.tick(1);
+		hold(82);
 		assertEquals(List.of(2, 0, 0), List.of(count(player, SuharikiModItems.EMPTY_MAGAZIN.get()), count(player, SuharikiModItems.AMMO.get()), count(player, SuharikiModItems.MAGAZIN.get())));
 		player.m_150109_().m_36054_(new ItemStack(SuharikiModItems.AMMO.get(), 2));
-		Game.key(82, 1);
-		Game.key(82, 2);
-		Game.key(82, 0);
-		Game.tick(1);
+		hold(82);
 		assertEquals(List.of(1, 1, 1), List.of(count(player, SuharikiModItems.EMPTY_MAGAZIN.get()), count(player, SuharikiModItems.AMMO.get()), count(player, SuharikiModItems.MAGAZIN.get())));
 		press(82);
 		press(82);

@@ -13,25 +13,16 @@ import net.minecraftforge.network.NetworkEvent;
 
 /**
  * The break-free key, pressed on the client: every titan within 10 blocks that holds the player
- * lets go.
+ * lets go. It is carried as the reload key's message is.
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
-public class BreakFreeMessage {
-	int type, pressedms;
-
+public class BreakFreeMessage extends ReloadMessage {
 	public BreakFreeMessage(int type, int pressedms) {
-		this.type = type;
-		this.pressedms = pressedms;
+		super(type, pressedms);
 	}
 
 	public BreakFreeMessage(FriendlyByteBuf buffer) {
-		this.type = buffer.readInt();
-		this.pressedms = buffer.readInt();
-	}
-
-	public static void buffer(BreakFreeMessage message, FriendlyByteBuf buffer) {
-		buffer.writeInt(message.type);
-		buffer.writeInt(message.pressedms);
+		super(buffer);
 	}
 
 	public static void handler(BreakFreeMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
@@ -51,6 +42,6 @@ public class BreakFreeMessage {
 
 	@SubscribeEvent
 	public static void registerMessage(FMLCommonSetupEvent event) {
-		SuharikiMod.addNetworkMessage(BreakFreeMessage.class, BreakFreeMessage::buffer, BreakFreeMessage::new, BreakFreeMessage::handler);
+		SuharikiMod.addNetworkMessage(BreakFreeMessage.class, ReloadMessage::buffer, BreakFreeMessage::new, BreakFreeMessage::handler);
 	}
 }

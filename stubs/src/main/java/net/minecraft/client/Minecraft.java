@@ -1,10 +1,6 @@
 // Stand-in for Minecraft's class of this name: only the members this mod calls.
 package net.minecraft.client;
 
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
-import java.util.concurrent.Executor;
-
 import com.mojang.blaze3d.platform.Window;
 
 import net.minecraft.client.gui.Font;
@@ -14,10 +10,10 @@ import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.RenderBuffers;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.util.thread.BlockableEventLoop;
 import net.minecraft.world.level.Level;
 
-/** The client: work handed to it runs on the client thread, before its next tick. */
-public class Minecraft implements Executor {
+public class Minecraft extends BlockableEventLoop {
 	private static Minecraft instance;
 	public final Options f_91066_ = new Options();
 	public final Gui f_91065_ = new Gui();
@@ -26,7 +22,6 @@ public class Minecraft implements Executor {
 	private final Window window = new Window();
 	private final RenderBuffers renderBuffers = new RenderBuffers();
 	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
-	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 	public LocalPlayer f_91074_;
 	public Level f_91073_;
 	public Screen f_91080_;
@@ -55,15 +50,5 @@ public class Minecraft implements Executor {
 		f_91080_ = screen;
 		if (screen != null)
 			screen.m_6575_(this, window.m_85445_(), window.m_85446_());
-	}
-
-	@Override
-	public void execute(Runnable task) {
-		tasks.add(task);
-	}
-
-	public void runTasks() {
-		for (Runnable task; (task = tasks.poll()) != null;)
-			task.run();
 	}
 }

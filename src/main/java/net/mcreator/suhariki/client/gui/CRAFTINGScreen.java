@@ -10,7 +10,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 
 /**
- * Screen of the crafting table for guns: its background and title; ESC closes it.
+ * Screen of the crafting table for guns: its background and title; ESC closes it, as on any
+ * container screen.
  */
 public class CRAFTINGScreen extends AbstractContainerScreen<CRAFTINGMenu> {
 	private static final ResourceLocation texture = new ResourceLocation("suhariki:textures/screens/crafting.png");
@@ -35,15 +36,6 @@ public class CRAFTINGScreen extends AbstractContainerScreen<CRAFTINGMenu> {
 		RenderSystem.defaultBlendFunc();
 		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
 		RenderSystem.disableBlend();
-	}
-
-	@Override
-	public boolean m_7933_(int key, int b, int c) {
-		if (key == 256) {
-			this.f_96541_.f_91074_.m_6915_();
-			return true;
-		}
-		return super.m_7933_(key, b, c);
 	}
 
 	@Override
