@@ -13,8 +13,4 @@ public class PoseStack {
 			throw new IllegalStateException("Pose stack popped past its start");
 		depth--;
 	}
-
-	public int depth() {
-		return depth;
-	}
 }

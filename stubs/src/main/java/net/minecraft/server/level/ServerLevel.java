@@ -8,12 +8,10 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
 public class ServerLevel extends Level {
-	private final MinecraftServer server;
 	private final DimensionDataStorage dataStorage = new DimensionDataStorage();
 
 	public ServerLevel(MinecraftServer server) {
 		super(false);
-		this.server = server;
 	}
 
 	public List<ServerPlayer> m_6907_() {
@@ -22,9 +20,5 @@ public class ServerLevel extends Level {
 
 	public DimensionDataStorage m_8895_() {
 		return dataStorage;
-	}
-
-	public MinecraftServer m_7654_() {
-		return server;
 	}
 }

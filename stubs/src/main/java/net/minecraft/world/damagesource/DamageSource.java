@@ -4,7 +4,4 @@ package net.minecraft.world.damagesource;
 import net.minecraft.world.entity.Entity;
 
 public record DamageSource(String type, Entity entity) {
-	public Entity m_7639_() {
-		return entity;
-	}
 }

@@ -20,7 +20,7 @@ public abstract class Entity {
 	private int id;
 	private Vec3 position = Vec3.f_82478_, deltaMovement = Vec3.f_82478_;
 	private float yRot, xRot;
-	private boolean onGround, noGravity, invisible;
+	private boolean onGround;
 	private RemovalReason removalReason;
 	public int f_19797_;
 	public boolean f_19864_;
@@ -152,12 +152,11 @@ public abstract class Entity {
 		this.onGround = onGround;
 	}
 
+	/** Nothing falls and nothing is drawn by default here, so gravity and invisibility change nothing. */
 	public void m_20242_(boolean noGravity) {
-		this.noGravity = noGravity;
 	}
 
 	public void m_6842_(boolean invisible) {
-		this.invisible = invisible;
 	}
 
 	public boolean m_20142_() {

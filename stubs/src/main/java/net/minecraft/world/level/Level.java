@@ -98,10 +98,6 @@ public class Level implements LevelAccessor {
 		return new BlockHitResult(context.to, null);
 	}
 
-	public long m_46468_() {
-		return dayTime;
-	}
-
 	public void m_8615_(long dayTime) {
 		this.dayTime = dayTime;
 	}
