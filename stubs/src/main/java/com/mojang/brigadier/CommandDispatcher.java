@@ -26,6 +26,6 @@ public class CommandDispatcher<S> {
 			throw new CommandSyntaxException("Incorrect argument for command: " + line);
 		if (command.getCommand() == null)
 			throw new CommandSyntaxException("Unknown or incomplete command: " + line);
-		return command.getCommand().run(new CommandContext<>(source, input));
+		return command.getCommand().run(new CommandContext<>(source));
 	}
 }

@@ -18,8 +18,6 @@ public class CRAFTINGScreen extends AbstractContainerScreen<CRAFTINGMenu> {
 
 	public CRAFTINGScreen(CRAFTINGMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
-		this.f_97726_ = 176;
-		this.f_97727_ = 166;
 	}
 
 	@Override

@@ -4,7 +4,7 @@ package com.mojang.brigadier.context;
 public class CommandContext<S> {
 	private final S source;
 
-	public CommandContext(S source, String input) {
+	public CommandContext(S source) {
 		this.source = source;
 	}
 
