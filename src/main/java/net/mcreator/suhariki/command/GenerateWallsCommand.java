@@ -31,16 +31,13 @@ public class GenerateWallsCommand {
     private static int execute(CommandContext<CommandSourceStack> context) {
         CommandSourceStack source = context.getSource();
 
-        // Only runs on a ServerLevel; from any other level nothing is generated and no feedback is
-        // sent, yet the command still returns 1.
-        if (source.m_81372_() instanceof ServerLevel serverLevel) {
-            // Вызываем процедуру генерации стен
-        	GenerateWallsAroundVillagesProcedure.execute(serverLevel);
-            // The feedback is sent only to the caller, because the broadcast flag is false.
-            source.m_288197_(() -> Component.m_237113_("Walls generated around villages!"), false);
-        }
+        // A command always runs in a ServerLevel.
+        ServerLevel serverLevel = source.m_81372_();
+        // Вызываем процедуру генерации стен
+        GenerateWallsAroundVillagesProcedure.execute(serverLevel);
+        // The feedback is sent only to the caller, because the broadcast flag is false.
+        source.m_288197_(() -> Component.m_237113_("Walls generated around villages!"), false);
 
-        // Returns 1 in both cases, so a success count cannot tell whether walls were generated.
         return 1;
     }
 }

@@ -8,7 +8,6 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.Level;
 
 /** Who runs a command: the console (no player) or a player, with a permission level. */
 public class CommandSourceStack {
@@ -27,8 +26,7 @@ public class CommandSourceStack {
 		return permission >= level;
 	}
 
-	/** Typed as a plain level here, so the mod's check for a server level still compiles on Java 17. */
-	public Level m_81372_() {
+	public ServerLevel m_81372_() {
 		return level;
 	}
 
