@@ -417,7 +417,7 @@ public class Choto {
 
     private static void handleNoOdm(HookData data, Player player) {
         if (data.odmActive) {
-            data.odmActive = false;
+            ClientEvents.handleToggleOdm(Minecraft.m_91087_(), data);
         }
         resetAllHooks(player);
         flySoundCooldown = 0;

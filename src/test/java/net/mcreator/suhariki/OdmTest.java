@@ -219,11 +219,13 @@ class OdmTest {
 
 	@Test
 	@Order(7)
-	void takingTheChestplateOffTurnsOdmOffAndDropsTheHooks() {
+	void takingTheChestplateOffTurnsOdmOffDropsTheHooksAndRestoresTheKeys() {
 		Game.key(81, 1);
 		assertTrue(Choto.isPlayerFlying(player));
+		int saves = options.saves;
 		wear(false);
 		assertFalse(Choto.isPlayerFlying(player));
+		assertEquals(List.of(69, 81, saves + 1), List.of(options.f_92092_.getKey().m_84873_(), options.f_92094_.getKey().m_84873_(), options.saves));
 		assertFalse(Game.mouse(0, 1));
 		Game.key(81, 0);
 		wear(true);
