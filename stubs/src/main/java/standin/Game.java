@@ -24,6 +24,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import com.google.gson.JsonParser;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -108,6 +109,9 @@ public class Game {
 		loaded = true;
 		URL toml = Game.class.getResource("/META-INF/mods.toml");
 		modId = match(read(toml), "modId\\s*=\\s*\"([^\"]+)\"");
+		URL lang = Game.class.getResource("/assets/" + modId + "/lang/en_us.json");
+		if (lang != null)
+			JsonParser.parseString(read(lang)).getAsJsonObject().entrySet().forEach(e -> Component.language.put(e.getKey(), e.getValue().getAsString()));
 		List<Class<?>> classes = scan(toml);
 		minecraft = new Minecraft();
 		new FMLJavaModLoadingContext(modBus);

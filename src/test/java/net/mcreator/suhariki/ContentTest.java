@@ -3,10 +3,13 @@ package net.mcreator.suhariki;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import net.mcreator.suhariki.client.model.ModelodmgearImproved;
 import net.mcreator.suhariki.entity.EntityROPERenderer;
@@ -16,11 +19,13 @@ import net.mcreator.suhariki.init.SuharikiModFluidTypes;
 import net.mcreator.suhariki.init.SuharikiModFluids;
 import net.mcreator.suhariki.init.SuharikiModItems;
 import net.mcreator.suhariki.init.SuharikiModTabs;
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.projectile.Snowball;
@@ -58,7 +63,7 @@ class ContentTest {
 	@Test
 	void creativeTabsGetTheirItemsInOrderAndOtherTabsNothing() {
 		CreativeModeTab own = SuharikiModTabs.SUHARIKI_TAB.get();
-		assertEquals("item_group.suhariki.suhariki_tab", own.m_40786_().getString());
+		assertEquals("Suhariki Tab", own.m_40786_().getString());
 		assertSame(SuharikiModItems.ODM_ITEM_CHESTPLATE.get(), own.m_40787_().m_41720_());
 		assertEquals(List.of(SuharikiModItems.ODM_ITEM_CHESTPLATE.get(), SuharikiModItems.ODM_SWORD.get(), SuharikiModItems.SYRINGE.get()),
 				tab(ResourceKey.create(Registries.f_279569_.location, new ResourceLocation("suhariki", "suhariki_tab"))));
@@ -72,6 +77,16 @@ class ContentTest {
 				ResourceKey.create(Registries.f_279569_.location, new ResourceLocation("redstone_blocks")));
 		Game.modBus.post(other);
 		assertTrue(other.entries.isEmpty());
+	}
+
+	@Test
+	void everyObjectTabAndKeyOfTheModHasAName() {
+		List<String> keys = new ArrayList<>(List.of("item_group.suhariki.suhariki_tab", "key.categories.suhariki"));
+		Map.of("item.", ForgeRegistries.ITEMS, "block.", ForgeRegistries.BLOCKS, "entity.", ForgeRegistries.ENTITY_TYPES, "fluid_type.", ForgeRegistries.FLUID_TYPES)
+				.forEach((prefix, registry) -> registry.entries.keySet().forEach(name -> keys.add(prefix + "suhariki." + name.m_135815_())));
+		Game.minecraft.f_91066_.keyMappings.stream().map(KeyMapping::m_90860_).filter(name -> name.startsWith("key.suhariki.")).forEach(keys::add);
+		assertEquals(41, keys.size());
+		keys.forEach(key -> assertNotEquals(key, Component.m_237115_(key).getString()));
 	}
 
 	@Test

@@ -79,7 +79,7 @@ class MachineTest {
 		assertFalse(slots().get(2).m_5857_(new ItemStack(Items.f_42413_)));
 		Game.render();
 		assertEquals(new GuiGraphics.Blit(new ResourceLocation("suhariki:textures/screens/mashine.png"), 125, 37, 176, 166), Game.gui.blits.get(0));
-		assertEquals(List.of("gui.suhariki.mashine.label_plastickmashine", "gui.suhariki.mashine.label_empty", "gui.suhariki.mashine.label_empty1"),
+		assertEquals(List.of("Plastick Mashine", "", ""),
 				Game.gui.strings.stream().map(GuiGraphics.Text::text).toList());
 		Game.key(256, 1);
 		Game.tick(1);
