@@ -99,6 +99,7 @@ public class Game {
 	/** What the last render() drew: the camera roll and the GUI. */
 	public static float roll;
 	public static GuiGraphics gui;
+	private static final Map<Entity, Entity> tracked = new HashMap<>();
 	private static ExecutorService serverThread;
 	private static boolean loaded, started;
 
@@ -179,6 +180,7 @@ public class Game {
 		clientPlayer = new LocalPlayer(minecraft.f_91073_);
 		clientPlayer.m_6034_(0.5, 64, 0.5);
 		minecraft.f_91073_.m_7967_(clientPlayer);
+		clientPlayer.setId(player.m_19879_());
 		minecraft.f_91074_ = clientPlayer;
 		minecraft.m_91290_().f_114358_.setup(clientPlayer);
 	}
@@ -204,6 +206,7 @@ public class Game {
 				post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
 				return post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 			});
+			track();
 			minecraft.runTasks();
 			post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 			tickEntities(minecraft.f_91073_);
@@ -309,6 +312,29 @@ public class Game {
 
 	private static boolean post(Event event) {
 		return MinecraftForge.EVENT_BUS.post(event);
+	}
+
+	/** The game's entity tracking: each server entity but a player (the client player is the server player's) has a client copy with its id, position and synched data, gone when it goes. */
+	private static void track() {
+		Level client = minecraft.f_91073_;
+		tracked.entrySet().removeIf(entry -> !level.entities.contains(entry.getKey()) && discard(entry.getValue()));
+		for (Entity entity : level.entities) {
+			if (entity instanceof Player)
+				continue;
+			Entity copy = tracked.computeIfAbsent(entity, e -> {
+				Entity created = e.m_6095_().m_20615_(client);
+				created.setId(e.m_19879_());
+				client.entities.add(created);
+				return created;
+			});
+			copy.m_6034_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+			copy.f_19804_.values.putAll(entity.f_19804_.values);
+		}
+	}
+
+	private static boolean discard(Entity entity) {
+		entity.m_146870_();
+		return true;
 	}
 
 	private static void tickEntities(Level level) {

@@ -16,6 +16,7 @@ import net.mcreator.suhariki.init.SuharikiModItems;
 import net.mcreator.suhariki.init.SuharikiModKeyMappings;
 import net.mcreator.suhariki.init.SuharikiModSounds;
 import net.mcreator.suhariki.network.BreakFreeMessage;
+import net.mcreator.suhariki.network.RopeHitMessage;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
@@ -660,10 +661,8 @@ public class Choto {
             if (entity instanceof LivingEntity && entity != player && 
                 isEntityTouchingRope(entity, start, end)) {
                 
-                ((LivingEntity)entity).m_6469_(
-                    player.m_269291_().m_269075_(player), 
-                    scaledDamage
-                );
+                // Only the server hurts: it is sent the hit
+                SuharikiMod.PACKET_HANDLER.sendToServer(new RopeHitMessage(entity.m_19879_(), scaledDamage));
                 
                 level.m_6263_(
                     player, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),

@@ -59,7 +59,7 @@ class KeysTest {
 	}
 
 	@Test
-	void breakFreeMakesTheTitanHoldingThePlayerLetGo() {
+	void aServerTitanHoldingThePlayerShowsTheOverlayWithItsCountdownUntilBreakFreeMakesItLetGo() {
 		Villager villager = Game.server(() -> {
 			TitanEntity other = titan(Game.level, 6.5);
 			Villager held = EntityType.f_20492_.m_20615_(Game.level);
@@ -71,28 +71,26 @@ class KeysTest {
 		press(72);
 		TitanEntity holdingVillager = (TitanEntity) Game.level.entities.stream().filter(e -> e instanceof TitanEntity).findFirst().get();
 		assertSame(villager, holdingVillager.grabbedEntity);
+		Game.render();
+		assertTrue(Game.gui.strings.isEmpty());
 		TitanEntity titan = Game.server(() -> titan(Game.level, 1.5));
 		Game.tick(1);
 		assertSame(Game.player, titan.grabbedEntity);
+		Game.render();
+		assertEquals(List.of(new GuiGraphics.Text("Нажмите H, чтобы вырваться!", (427 - 27 * 6) / 2, 100, 0xFFFFFF), new GuiGraphics.Text("Осталось: 19 сек", (427 - 16 * 6) / 2, 120, 0xFFFF00)),
+				Game.gui.strings);
+		Game.tick(20);
+		Game.render();
+		assertEquals("Осталось: 18 сек", Game.gui.strings.get(1).text());
 		press(72);
 		assertNull(titan.grabbedEntity);
 		assertEquals(0, titan.grabTimer);
 		assertSame(villager, holdingVillager.grabbedEntity);
-		Game.server(() -> Game.level.entities.removeIf(e -> e instanceof TitanEntity || e instanceof Villager));
-		Game.player.m_6034_(0.5, 64, 0.5);
-	}
-
-	@Test
-	void overlayShowsWhileAClientTitanHoldsThePlayer() {
 		Game.render();
 		assertTrue(Game.gui.strings.isEmpty());
-		TitanEntity titan = titan(Game.minecraft.f_91073_, 1.5);
-		titan.m_7327_(Game.clientPlayer);
-		Game.tick(20);
-		Game.render();
-		assertEquals(List.of(new GuiGraphics.Text("Нажмите H, чтобы вырваться!", (427 - 27 * 6) / 2, 100, 0xFFFFFF), new GuiGraphics.Text("Осталось: 19 сек", (427 - 16 * 6) / 2, 120, 0xFFFF00)),
-				Game.gui.strings);
-		titan.m_146870_();
+		Game.server(() -> Game.level.entities.removeIf(e -> e instanceof TitanEntity || e instanceof Villager));
+		Game.player.m_6034_(0.5, 64, 0.5);
+		Game.player.m_21153_(20);
 		Game.clientPlayer.m_6034_(0.5, 64, 0.5);
 	}
 

@@ -75,6 +75,18 @@ class OdmTest {
 		assertEquals(0, ends.get(0).m_82554_(new Vec3(x, y, z)), 1e-6, ends.toString());
 	}
 
+	/** A villager on the server, tracked to the client by the next tick. */
+	private static Villager villager(double x, double y, double z) {
+		Villager villager = Game.server(() -> {
+			Villager spawned = EntityType.f_20492_.m_20615_(Game.level);
+			spawned.m_6034_(x, y, z);
+			Game.level.m_7967_(spawned);
+			return spawned;
+		});
+		Game.tick(1);
+		return villager;
+	}
+
 	private static boolean played(SoundEvent sound) {
 		return level.sounds.contains(sound);
 	}
@@ -106,13 +118,12 @@ class OdmTest {
 		assertRopeTo(0.5, 65.5, 10.5);
 		Game.key(81, 0);
 		assertFalse(Choto.isPlayerFlying(player));
-		Villager villager = EntityType.f_20492_.m_20615_(level);
-		villager.m_6034_(0.5, 64, 5);
-		level.m_7967_(villager);
+		Villager villager = villager(0.5, 64, 5);
 		Game.key(69, 1);
 		assertRopeTo(0.5, 64.975, 5);
 		Game.key(69, 0);
 		villager.m_146870_();
+		Game.tick(1);
 		level.sounds.clear();
 		player.m_146922_(180);
 		Game.key(81, 1);
@@ -159,24 +170,24 @@ class OdmTest {
 
 	@Test
 	@Order(4)
-	void aRopeHurtsALivingEntityItCrossesByTheFlightSpeedThenCoolsDown() {
+	void aRopeMakesTheServerHurtALivingEntityItCrossesByTheFlightSpeedThenCoolsDown() {
 		Game.key(81, 1);
-		Villager villager = EntityType.f_20492_.m_20615_(level);
-		villager.m_6034_(0.3, 64.3, 5);
-		level.m_7967_(villager);
+		Villager villager = villager(0.3, 64.3, 5);
 		if (player.f_19797_ % 2 == 0)
 			Game.tick(1);
 		player.m_20256_(new Vec3(0, 0, 1.4));
-		Game.tick(1);
+		Game.tick(2);
 		assertEquals(20 - 4.5, villager.m_21223_(), 1e-4);
+		assertEquals(20, ((Villager) level.m_6815_(villager.m_19879_())).m_21223_());
 		assertTrue(played(SuharikiModSounds.ROPE_HIT.get()));
 		Game.tick(10);
 		assertEquals(20 - 4.5, villager.m_21223_(), 1e-4);
-		Game.tick(11);
+		Game.tick(10);
 		player.m_20256_(Vec3.f_82478_);
-		Game.tick(1);
+		Game.tick(2);
 		assertEquals(20 - 4.5 - 3, villager.m_21223_(), 1e-4);
 		villager.m_146870_();
+		Game.tick(1);
 		Game.key(81, 0);
 	}
 
@@ -206,12 +217,11 @@ class OdmTest {
 		assertRopeTo(7.5, 69.5, 6.5);
 		Game.key(81, 0);
 		Game.mouse(1, 0);
-		Villager villager = EntityType.f_20492_.m_20615_(level);
-		villager.m_6034_(0.5, 64, 5);
-		level.m_7967_(villager);
+		Villager villager = villager(0.5, 64, 5);
 		assertTrue(Game.mouse(0, 1));
-		assertEquals(List.of(villager), Game.minecraft.f_91072_.attacked);
+		assertEquals(List.of(level.m_6815_(villager.m_19879_())), Game.minecraft.f_91072_.attacked);
 		villager.m_146870_();
+		Game.tick(1);
 		assertTrue(Game.mouse(0, 1));
 		assertEquals(1, Game.minecraft.f_91072_.attacked.size());
 		assertTrue(player.f_20911_);

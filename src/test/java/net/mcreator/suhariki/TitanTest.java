@@ -48,6 +48,7 @@ class TitanTest {
 			Game.player.m_6034_(0.5, 64, 0.5);
 			return null;
 		});
+		Game.tick(1);
 	}
 
 	private static <T extends Entity> T spawn(Level level, EntityType<T> type, double x, double y, double z) {
@@ -118,28 +119,29 @@ class TitanTest {
 	}
 
 	@Test
-	void titanLetsGoAfterFourHundredTicksOnDeathOrDistance() {
-		Level client = Game.minecraft.f_91073_;
-		TitanEntity titan = spawn(client, SuharikiModEntities.TITAN.get(), 30, 64, 30);
-		Villager held = spawn(client, EntityType.f_20492_, 31, 64, 30), other = spawn(client, EntityType.f_20492_, 29, 64, 30);
-		assertTrue(titan.m_7327_(held));
-		titan.m_7327_(other);
-		assertEquals(20, held.m_21223_());
-		assertEquals(10, other.m_21223_());
+	void titanLetsGoAfterFourHundredTicksOnDistanceOrDeath() {
+		TitanEntity titan = Game.server(() -> {
+			Game.player.m_143403_(GameType.SPECTATOR); // no goal targets a spectator, so nothing hits it
+			TitanEntity spawned = spawn(Game.level, SuharikiModEntities.TITAN.get(), 1.5, 64, 0.5);
+			spawned.m_7327_(Game.player);
+			return spawned;
+		});
 		Game.tick(399);
+		assertSame(Game.player, titan.grabbedEntity);
+		assertEquals(66, Game.player.m_20186_());
+		Game.tick(1);
+		assertNull(titan.grabbedEntity);
+		Game.server(() -> titan.m_7327_(Game.player));
+		Game.player.m_6034_(7.5, 64, 0.5);
+		Game.tick(1);
+		assertNull(titan.grabbedEntity);
+		Villager held = Game.server(() -> spawn(Game.level, EntityType.f_20492_, 2.5, 64, 0.5));
+		Game.tick(40);
 		assertSame(held, titan.grabbedEntity);
-		assertEquals(66, held.m_20186_());
+		assertEquals(10, held.m_21223_());
 		Game.tick(1);
 		assertNull(titan.grabbedEntity);
-		titan.m_7327_(held);
-		held.m_6034_(36.5, 64, 30);
-		Game.tick(1);
-		assertNull(titan.grabbedEntity);
-		titan.m_7327_(other);
-		other.m_6469_(other.m_269291_().m_269264_(), 20);
-		Game.tick(1);
-		assertNull(titan.grabbedEntity);
-		List.of(titan, held, other).forEach(Entity::m_146870_);
+		assertFalse(held.m_6084_());
 	}
 
 	@Test
@@ -167,11 +169,11 @@ class TitanTest {
 	}
 
 	@Test
-	void renderDrawsTheTitanWithItsTexture() {
-		TitanEntity titan = spawn(Game.minecraft.f_91073_, SuharikiModEntities.TITAN.get(), 3, 64, 3);
+	void renderDrawsTheServersTitanWithItsTexture() {
+		Game.server(() -> spawn(Game.level, SuharikiModEntities.TITAN.get(), 3, 64, 3));
+		Game.tick(1);
 		Game.render();
 		RenderType type = RenderType.m_110458_(new ResourceLocation("suhariki:textures/entities/titan.png"));
 		assertEquals(48, Game.minecraft.m_91269_().m_110104_().buffers.get(type).vertices.size());
-		titan.m_146870_();
 	}
 }

@@ -1,6 +1,9 @@
 package net.mcreator.suhariki.entity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -26,6 +29,9 @@ public class TitanEntity extends Monster {
     public LivingEntity grabbedEntity = null;
     public int grabTimer = 0;  // Таймер для удержания сущности
     private static final int GRAB_DURATION = 400; // Время удержания сущности
+    // The server's hold, as the client's titan reads it back
+    private static final EntityDataAccessor<Integer> DATA_GRABBED_ID = SynchedEntityData.m_135353_(TitanEntity.class, EntityDataSerializers.f_135028_);
+    private static final EntityDataAccessor<Integer> DATA_GRAB_TIMER = SynchedEntityData.m_135353_(TitanEntity.class, EntityDataSerializers.f_135028_);
 
     // Конструктор
     public TitanEntity(EntityType<? extends TitanEntity> type, Level world) {
@@ -33,6 +39,13 @@ public class TitanEntity extends Monster {
         // Set again in createAttributes as the max health; setting it here on its own would be
         // clamped to whatever the max health is at that point.
         this.m_21153_(1000.0F); // Устанавливаем здоровье (1000 единиц)
+    }
+
+    @Override
+    protected void m_8097_() {
+        super.m_8097_();
+        this.f_19804_.m_135372_(DATA_GRABBED_ID, -1);
+        this.f_19804_.m_135372_(DATA_GRAB_TIMER, 0);
     }
 
     @Override
@@ -81,6 +94,10 @@ public class TitanEntity extends Monster {
     @Override
     public void m_8119_() {
         super.m_8119_();
+        if (this.m_9236_().m_5776_()) {
+            this.grabbedEntity = this.m_9236_().m_6815_(this.f_19804_.m_135370_(DATA_GRABBED_ID)) instanceof LivingEntity held ? held : null;
+            this.grabTimer = this.f_19804_.m_135370_(DATA_GRAB_TIMER);
+        }
 
         // Проверка на ночь или дневное время
         if (!this.m_9236_().m_46461_()) {  // Ночью титан не двигается
@@ -103,6 +120,10 @@ public class TitanEntity extends Monster {
                 // Время вышло, жертва погибла или вырвалась - отпускаем её
                 releaseGrab();
             }
+        }
+        if (!this.m_9236_().m_5776_()) {
+            this.f_19804_.m_135381_(DATA_GRABBED_ID, grabbedEntity == null ? -1 : grabbedEntity.m_19879_());
+            this.f_19804_.m_135381_(DATA_GRAB_TIMER, grabTimer);
         }
 
         // Каждую секунду разрушаем блоки вокруг

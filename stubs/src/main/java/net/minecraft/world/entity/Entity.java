@@ -2,28 +2,32 @@
 package net.minecraft.world.entity;
 
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
-/** No physics: an entity is where it is put and keeps the motion it is given. */
+/** No physics: an entity is where it is put and keeps the motion it is given. Ids count up across both sides, as in the game. */
 public abstract class Entity {
+	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
 	private final EntityType<?> type;
 	private final Level level;
 	private final UUID uuid = UUID.randomUUID();
 	private final CompoundTag persistentData = new CompoundTag();
-	private int id;
+	private int id = ENTITY_COUNTER.incrementAndGet();
 	private Vec3 position = Vec3.f_82478_, deltaMovement = Vec3.f_82478_;
 	private float yRot, xRot;
 	private boolean onGround;
 	private RemovalReason removalReason;
 	public int f_19797_;
 	public boolean f_19864_;
+	public final SynchedEntityData f_19804_ = new SynchedEntityData(this);
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;

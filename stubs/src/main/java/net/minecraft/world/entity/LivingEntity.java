@@ -13,7 +13,7 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** Attributes come from those registered for the entity's type; with none registered it cannot be built. */
+/** Attributes come from those registered for the entity's type; with none registered it cannot be built. Only the server hurts. */
 public abstract class LivingEntity extends Entity {
 	private final AttributeSupplier attributes;
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
@@ -51,7 +51,7 @@ public abstract class LivingEntity extends Entity {
 
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
-		if (!m_6084_())
+		if (m_9236_().m_5776_() || !m_6084_())
 			return false;
 		m_21153_(health - amount);
 		return true;

@@ -18,14 +18,13 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
-/** Blocks in a map (absent is air), entities in a list with ids from 1 up; sounds and particles are kept, not played. */
+/** Blocks in a map (absent is air), entities in a list; sounds and particles are kept, not played. */
 public class Level implements LevelAccessor {
 	private final boolean clientSide;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	public final List<Entity> entities = new ArrayList<>();
 	public final List<SoundEvent> sounds = new ArrayList<>();
 	public final List<ParticleOptions> particles = new ArrayList<>();
-	private int nextId = 1;
 	private long dayTime;
 
 	public Level(boolean clientSide) {
@@ -56,7 +55,6 @@ public class Level implements LevelAccessor {
 	}
 
 	public boolean m_7967_(Entity entity) {
-		entity.setId(nextId++);
 		entities.add(entity);
 		return true;
 	}
