@@ -317,7 +317,7 @@ public class Game {
 	/** The game's entity tracking: each server entity but a player (the client player is the server player's) has a client copy with its id, position and synched data, gone when it goes. */
 	private static void track() {
 		Level client = minecraft.f_91073_;
-		tracked.entrySet().removeIf(entry -> !level.entities.contains(entry.getKey()) && discard(entry.getValue()));
+		tracked.keySet().stream().filter(entity -> !level.entities.contains(entity)).toList().forEach(gone -> tracked.remove(gone).m_146870_());
 		for (Entity entity : level.entities) {
 			if (entity instanceof Player)
 				continue;
@@ -330,11 +330,6 @@ public class Game {
 			copy.m_6034_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 			copy.f_19804_.values.putAll(entity.f_19804_.values);
 		}
-	}
-
-	private static boolean discard(Entity entity) {
-		entity.m_146870_();
-		return true;
 	}
 
 	private static void tickEntities(Level level) {
