@@ -63,8 +63,8 @@ public class Choto {
 
     // Отдельно — все константы ODM:
     public static final class ODMConstants {
-        public static final Vec3 LEFT_HOOK_ATTACH_POINT = new Vec3(-0.3, 0.5, 0.0);
-        public static final Vec3 RIGHT_HOOK_ATTACH_POINT = new Vec3(0.3, 0.5, 0.0);
+        public static final Vec3 LEFT_HOOK_ATTACH_POINT = new Vec3(0.3, 0.5, 0.0);
+        public static final Vec3 RIGHT_HOOK_ATTACH_POINT = new Vec3(-0.3, 0.5, 0.0);
         public static final double PULL_SPEED = 0.3;
         public static final double SIDE_SPEED = 0.5;
         public static final double UP_SPEED = 0.20;
@@ -196,12 +196,13 @@ public class Choto {
                 ClipContext.Fluid.NONE, 
                 player
             );
-            player.m_9236_().m_45547_(context);
+            BlockHitResult blockHit = player.m_9236_().m_45547_(context);
             
             EntityHitResult entityHit = findEntityInSight(player, start, end, 50.0);
             Entity target = null;
             
-            if (entityHit != null && entityHit.m_82443_() instanceof LivingEntity) {
+            if (entityHit != null && entityHit.m_82443_() instanceof LivingEntity
+                    && (blockHit.m_6662_() != HitResult.Type.BLOCK || start.m_82554_(entityHit.m_82450_()) < start.m_82554_(blockHit.m_82450_()))) {
                 target = entityHit.m_82443_();
             }
             
@@ -333,6 +334,7 @@ public class Choto {
 
             HookData data = getOrCreateHookData(player);
             Level level = player.m_9236_();
+            Vec3 camera = mc.m_91290_().f_114358_.m_90583_();
 
             for (HookSide side : HookSide.values()) {
                 HookAttachment hook = data.getHook(side);
@@ -342,7 +344,7 @@ public class Choto {
                 if (hookPos == null) continue;
                 
                 Vec3 start = getAbsoluteHookPoint(player, getHookAttachPoint(side));
-                renderRopeAsLine(event.getPoseStack(), mc.m_91269_().m_110104_(), start, hookPos);
+                renderRopeAsLine(event.getPoseStack(), mc.m_91269_().m_110104_(), start.m_82546_(camera), hookPos.m_82546_(camera));
             }
         }
 
@@ -391,7 +393,7 @@ public class Choto {
         if (event.phase != TickEvent.Phase.END) return;
         
         Player player = event.player;
-        if (player == null || !player.m_9236_().m_5776_()) return;
+        if (player == null || !player.m_9236_().m_5776_() || player != Minecraft.m_91087_().f_91074_) return;
 
         HookData data = getOrCreateHookData(player);
         
@@ -744,7 +746,7 @@ public class Choto {
     private static Vec3 getCurrentHookPosition(HookData data, HookSide side, Level level) {
         HookAttachment hook = data.getHook(side);
         
-        if (hook.cachedHookPosition != null) {
+        if (hook.cachedHookPosition != null && hook.entityId == -1) {
             return hook.cachedHookPosition;
         }
         

@@ -20,7 +20,6 @@ import net.mcreator.suhariki.init.SuharikiModFluids;
 import net.mcreator.suhariki.init.SuharikiModItems;
 import net.mcreator.suhariki.init.SuharikiModTabs;
 import net.minecraft.client.KeyMapping;
-import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
@@ -143,10 +142,9 @@ class ContentTest {
 	}
 
 	@Test
-	void odmGearLayerHoldsItsBladesUnderTheArmorBody() {
-		ModelPart armorBody = Game.layers.get(ModelodmgearImproved.LAYER_LOCATION).m_171564_().m_171324_("body").m_171324_("armorBody");
-		armorBody.m_171324_("bone");
-		armorBody.m_171324_("bone2");
+	void odmGearModelIsBuiltFromItsLayerWithItsBladesUnderTheArmorBody() {
+		ModelodmgearImproved<?> model = new ModelodmgearImproved<>(Game.layers.get(ModelodmgearImproved.LAYER_LOCATION).m_171564_());
+		assertEquals(List.of(model.leftBlade, model.rightBlade), List.of(model.armorBody.m_171324_("bone"), model.armorBody.m_171324_("bone2")));
 		assertEquals("suhariki:modelodmgear#main", ModelodmgearImproved.LAYER_LOCATION.toString());
 	}
 

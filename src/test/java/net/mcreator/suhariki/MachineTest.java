@@ -116,6 +116,29 @@ class MachineTest {
 	}
 
 	@Test
+	void oneMeltRunsAtATimeItsPlasticStacksAndWhatIsMadeAfterClosingGoesToTheInventory() {
+		int plastic = count(SuharikiModItems.PLASTIC.get());
+		use(SuharikiModBlocks.BETTER_FURNACE.get(), 8);
+		slots().get(0).m_5852_(new ItemStack(SuharikiModItems.REFOIL_BUCKET.get()));
+		slots().get(1).m_5852_(new ItemStack(Items.f_42413_, 3));
+		Game.tick(1);
+		slots().get(0).m_5852_(new ItemStack(SuharikiModItems.REFOIL_BUCKET.get()));
+		Game.tick(199);
+		assertEquals(List.of(1, 2, 1), slots().values().stream().map(slot -> slot.m_7993_().m_41613_()).toList());
+		Game.tick(200);
+		assertEquals(List.of(0, 1, 2), slots().values().stream().map(slot -> slot.m_7993_().m_41613_()).toList());
+		slots().get(0).m_5852_(new ItemStack(SuharikiModItems.REFOIL_BUCKET.get()));
+		Game.tick(1);
+		Game.key(256, 1);
+		Game.tick(1);
+		use(SuharikiModBlocks.CRAFTINGTABLEFORGUNS.get(), 9);
+		Game.tick(197);
+		assertEquals(plastic + 3, count(SuharikiModItems.PLASTIC.get()));
+		Game.key(256, 1);
+		Game.tick(1);
+	}
+
+	@Test
 	void gunCraftingTableOpensItsMenuAndScreen() {
 		use(SuharikiModBlocks.CRAFTINGTABLEFORGUNS.get(), 7);
 		assertInstanceOf(CRAFTINGMenu.class, Game.player.f_36096_);

@@ -20,10 +20,13 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -62,11 +65,12 @@ class OdmTest {
 		Game.key(84, 0);
 	}
 
-	/** The lines drawn by the last render, as their end points. */
+	/** The lines drawn by the last render, as their end points in the world (they are drawn around the camera). */
 	private static List<Vec3> ropeEnds() {
 		Game.render();
 		var lines = Game.minecraft.m_91269_().m_110104_().buffers.get(RenderType.m_110504_());
-		return lines == null ? List.of() : lines.vertices.stream().skip(1).filter(v -> lines.vertices.indexOf(v) % 2 == 1).map(v -> new Vec3(v[0], v[1], v[2])).toList();
+		Vec3 camera = Game.minecraft.m_91290_().f_114358_.m_90583_();
+		return lines == null ? List.of() : lines.vertices.stream().skip(1).filter(v -> lines.vertices.indexOf(v) % 2 == 1).map(v -> new Vec3(v[0], v[1], v[2]).m_82549_(camera)).toList();
 	}
 
 	private static void assertRopeTo(double x, double y, double z) {
@@ -121,6 +125,12 @@ class OdmTest {
 		Villager villager = villager(0.5, 64, 5);
 		Game.key(69, 1);
 		assertRopeTo(0.5, 64.975, 5);
+		Game.server(() -> {
+			villager.m_6034_(1.5, 64, 4);
+			return null;
+		});
+		Game.tick(1);
+		assertRopeTo(1.5, 64.975, 4);
 		Game.key(69, 0);
 		villager.m_146870_();
 		Game.tick(1);
@@ -172,9 +182,10 @@ class OdmTest {
 	@Order(4)
 	void aRopeMakesTheServerHurtALivingEntityItCrossesByTheFlightSpeedThenCoolsDown() {
 		Game.key(81, 1);
-		Villager villager = villager(0.3, 64.3, 5);
-		if (player.f_19797_ % 2 == 0)
+		// the rope is checked on even ticks: the villager comes on an odd one, the flight on the next
+		if (player.f_19797_ % 2 == 1)
 			Game.tick(1);
+		Villager villager = villager(0.7, 64.3, 5);
 		player.m_20256_(new Vec3(0, 0, 1.4));
 		Game.tick(2);
 		assertEquals(20 - 4.5, villager.m_21223_(), 1e-4);
@@ -213,6 +224,9 @@ class OdmTest {
 	@Order(6)
 	void theRightButtonFreesTheAimAndTheLeftAttacksOrSwings() {
 		assertFalse(Game.mouse(1, 1));
+		// another player in the client's level, without the gear, ticks as the game ticks it
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, new Player(level) {
+		}));
 		Game.key(81, 1);
 		assertRopeTo(7.5, 69.5, 6.5);
 		Game.key(81, 0);
@@ -220,6 +234,10 @@ class OdmTest {
 		Villager villager = villager(0.5, 64, 5);
 		assertTrue(Game.mouse(0, 1));
 		assertEquals(List.of(level.m_6815_(villager.m_19879_())), Game.minecraft.f_91072_.attacked);
+		level.m_7731_(new BlockPos(0, 65, 3), Blocks.f_50069_.m_49966_(), 3);
+		assertTrue(Game.mouse(0, 1));
+		assertEquals(1, Game.minecraft.f_91072_.attacked.size());
+		level.m_46961_(new BlockPos(0, 65, 3), false);
 		villager.m_146870_();
 		Game.tick(1);
 		assertTrue(Game.mouse(0, 1));

@@ -59,6 +59,25 @@ class RopeTest {
 	}
 
 	@Test
+	void ropeTheServerSpawnsReachesTheClientWithItsPlayerAndTargetAndIsDrawn() {
+		EntityROPE rope = Game.server(() -> {
+			EntityROPE spawned = new EntityROPE(Game.level, new Vec3(0.5, 64, 0.5), new Vec3(0.5, 64, 20.5));
+			Game.level.m_7967_(spawned);
+			return spawned;
+		});
+		Game.tick(1);
+		EntityROPE copy = (EntityROPE) level.m_6815_(rope.m_19879_());
+		assertTrue(copy.m_6084_());
+		assertEquals(1.5, copy.m_20189_(), 1e-9);
+		assertEquals(2, lines().vertices.size());
+		Game.server(() -> {
+			rope.m_146870_();
+			return null;
+		});
+		Game.tick(1);
+	}
+
+	@Test
 	void ropeWithoutAPlayerOrATargetGoesAtOnce() {
 		EntityROPE lonely = rope(new Vec3(100, 64, 100), new Vec3(100, 64, 120));
 		EntityROPE bare = new EntityROPE(SuharikiModEntities.ROPE.get(), level);

@@ -174,6 +174,6 @@ class TitanTest {
 		Game.tick(1);
 		Game.render();
 		RenderType type = RenderType.m_110458_(new ResourceLocation("suhariki:textures/entities/titan.png"));
-		assertEquals(48, Game.minecraft.m_91269_().m_110104_().buffers.get(type).vertices.size());
+		assertEquals(56, Game.minecraft.m_91269_().m_110104_().buffers.get(type).vertices.size());
 	}
 }

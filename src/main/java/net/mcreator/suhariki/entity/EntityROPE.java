@@ -5,6 +5,9 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
@@ -30,6 +33,11 @@ public class EntityROPE extends Entity {
     private int playerId; // ID игрока, который использует трос
 
     private static final double INTERPOLATION_SPEED = 0.1; // Скорость приближения к цели
+    // The server's player and hook target, as the client's rope reads them back
+    private static final EntityDataAccessor<Integer> DATA_PLAYER_ID = SynchedEntityData.m_135353_(EntityROPE.class, EntityDataSerializers.f_135028_);
+    private static final EntityDataAccessor<Float> DATA_TARGET_X = SynchedEntityData.m_135353_(EntityROPE.class, EntityDataSerializers.f_135029_);
+    private static final EntityDataAccessor<Float> DATA_TARGET_Y = SynchedEntityData.m_135353_(EntityROPE.class, EntityDataSerializers.f_135029_);
+    private static final EntityDataAccessor<Float> DATA_TARGET_Z = SynchedEntityData.m_135353_(EntityROPE.class, EntityDataSerializers.f_135029_);
 
     public EntityROPE(EntityType<? extends EntityROPE> entityType, Level world) {
         super(entityType, world);
@@ -54,10 +62,18 @@ public class EntityROPE extends Entity {
         if (player != null) {
             this.playerId = player.m_19879_();  // Получаем ID игрока
         }
+        this.f_19804_.m_135381_(DATA_PLAYER_ID, this.playerId);
+        this.f_19804_.m_135381_(DATA_TARGET_X, (float) end.f_82479_);
+        this.f_19804_.m_135381_(DATA_TARGET_Y, (float) end.f_82480_);
+        this.f_19804_.m_135381_(DATA_TARGET_Z, (float) end.f_82481_);
     }
 
     @Override
     protected void m_8097_() {
+        this.f_19804_.m_135372_(DATA_PLAYER_ID, 0);
+        this.f_19804_.m_135372_(DATA_TARGET_X, 0.0F);
+        this.f_19804_.m_135372_(DATA_TARGET_Y, 0.0F);
+        this.f_19804_.m_135372_(DATA_TARGET_Z, 0.0F);
     }
 
     @Override
@@ -66,6 +82,11 @@ public class EntityROPE extends Entity {
 
         // Если мы на клиенте, обновляем позицию троса вслед за игроком
         if (this.m_9236_().m_5776_()) {
+            if (hookTarget == null) {
+                // A rope the server spawned: its player and target come with its synched data
+                this.playerId = this.f_19804_.m_135370_(DATA_PLAYER_ID);
+                this.hookTarget = this.endPos = new Vec3(this.f_19804_.m_135370_(DATA_TARGET_X), this.f_19804_.m_135370_(DATA_TARGET_Y), this.f_19804_.m_135370_(DATA_TARGET_Z));
+            }
             // The cast assumes the id belongs to a player; any other entity with that id would
             // throw ClassCastException.
             Player player = (Player) this.m_9236_().m_6815_(this.playerId);  // Получаем игрока по его ID

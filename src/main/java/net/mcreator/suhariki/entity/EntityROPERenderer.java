@@ -23,8 +23,8 @@ public class EntityROPERenderer extends EntityRenderer<EntityROPE> {
     public void m_7392_(EntityROPE entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         super.m_7392_(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
 
-        // Both ends are required; ropes built with the type-only constructor leave them null and
-        // draw nothing.
+        // Both ends are required; a rope the server spawned has them from its first client tick,
+        // and one with no player never gets a start, so it draws nothing.
         if (entity.startPos == null || entity.endPos == null) return;
 
         // Получаем позицию камеры как Vec3

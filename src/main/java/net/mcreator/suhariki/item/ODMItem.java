@@ -32,7 +32,7 @@ public abstract class ODMItem extends ArmorItem {
 
 	
 	public static class Chestplate extends ODMItem implements GeoItem {
-		private static final String ARMOR_TEXTURE = "suhariki:textures/entities/textureODM.png";
+		private static final String ARMOR_TEXTURE = "suhariki:textures/entities/textureodm.png";
 		/**
 		 * Built in the field initializer so each item instance owns exactly one animation cache.
 		 */

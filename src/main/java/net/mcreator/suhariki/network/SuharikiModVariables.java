@@ -23,8 +23,8 @@ public class SuharikiModVariables {
 	}
 
 	/**
-	 * Saved with the level on the server; the client keeps a copy that the server replaces on
-	 * every sync.
+	 * Saved with the level on the server, and idle again when loaded; the client keeps a copy that
+	 * the server replaces on every sync.
 	 */
 	public static class WorldVariables extends SavedData {
 		public static final String DATA_NAME = "suhariki_worldvars";
@@ -33,10 +33,8 @@ public class SuharikiModVariables {
 		public boolean plawsitsa = false;
 
 		public static WorldVariables load(CompoundTag tag) {
-			WorldVariables data = new WorldVariables();
-			data.daes = tag.m_128471_("daes");
-			data.plawsitsa = tag.m_128471_("plawsitsa");
-			return data;
+			// The melt's queued work does not outlive the server, so a loaded level has none running
+			return new WorldVariables();
 		}
 
 		@Override

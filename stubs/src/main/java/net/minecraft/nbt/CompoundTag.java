@@ -18,8 +18,4 @@ public class CompoundTag {
 	public void m_128379_(String key, boolean value) {
 		tags.put(key, value);
 	}
-
-	public boolean m_128471_(String key) {
-		return Boolean.TRUE.equals(tags.get(key));
-	}
 }

@@ -17,7 +17,7 @@ public class AnimatedODMModel<T extends GeoAnimatable> extends GeoModel<T> {
 
     @Override
     public ResourceLocation getTextureResource(T object) {
-        return new ResourceLocation("suhariki", "textures/entities/textureODM.png");
+        return new ResourceLocation("suhariki", "textures/entities/textureodm.png");
     }
 
     @Override

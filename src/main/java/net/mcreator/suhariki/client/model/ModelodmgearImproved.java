@@ -44,9 +44,9 @@ public class ModelodmgearImproved<T extends LivingEntity> extends HumanoidModel<
         }
 
         // Инициализация armorBody
-        this.armorBody = root.m_171324_("armorBody");
+        this.armorBody = root.m_171324_("body").m_171324_("armorBody");
         if (this.armorBody == null) {
-            throw new IllegalArgumentException("armorBody child not found in root");
+            throw new IllegalArgumentException("armorBody child not found in body");
         }
 
         // Инициализация leftBlade и rightBlade
@@ -66,7 +66,8 @@ public class ModelodmgearImproved<T extends LivingEntity> extends HumanoidModel<
      * lookups.
      */
     public static LayerDefinition createBodyLayer() {
-        MeshDefinition mesh = new MeshDefinition();
+        // The humanoid parts come first, as the HumanoidModel constructor takes them from the root
+        MeshDefinition mesh = HumanoidModel.m_170681_(NO_DEFORMATION, 0.0F);
         PartDefinition root = mesh.m_171576_();
 
         // Основная структура тела

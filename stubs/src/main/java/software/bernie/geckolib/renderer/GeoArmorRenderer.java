@@ -4,8 +4,6 @@ package software.bernie.geckolib.renderer;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.Map;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,7 +11,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
@@ -23,6 +21,7 @@ import net.minecraft.world.item.ItemStack;
 import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.core.animation.AnimationController;
 import software.bernie.geckolib.model.GeoModel;
+import standin.Game;
 
 /** Renders worn armor from its geo model: it must be prepared for the wearer first, then runs the item's animation controllers. */
 @SuppressWarnings("rawtypes")
@@ -35,7 +34,7 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel {
 	protected HumanoidModel<?> baseModel;
 
 	public GeoArmorRenderer(GeoModel<T> model) {
-		super(new ModelPart(List.of(), Map.of()));
+		super(Game.layers.get(ModelLayers.f_171162_).m_171564_());
 		this.model = model;
 	}
 
