@@ -82,9 +82,22 @@ class RopeTest {
 		EntityROPE lonely = rope(new Vec3(100, 64, 100), new Vec3(100, 64, 120));
 		EntityROPE bare = new EntityROPE(SuharikiModEntities.ROPE.get(), level);
 		level.m_7967_(bare);
+		EntityROPE endless = rope(new Vec3(0.5, 64, 0.5), null);
+		EntityROPE served = Game.server(() -> {
+			EntityROPE spawned = new EntityROPE(Game.level, new Vec3(0.5, 64, 0.5), null);
+			Game.level.m_7967_(spawned);
+			return spawned;
+		});
 		Game.tick(1);
 		assertFalse(lonely.m_6084_());
 		assertFalse(bare.m_6084_());
+		assertFalse(endless.m_6084_());
+		assertNull(level.m_6815_(served.m_19879_()));
+		Game.server(() -> {
+			served.m_146870_();
+			return null;
+		});
+		Game.tick(1);
 	}
 
 	@Test

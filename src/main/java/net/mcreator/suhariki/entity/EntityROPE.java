@@ -63,17 +63,20 @@ public class EntityROPE extends Entity {
             this.playerId = player.m_19879_();  // Получаем ID игрока
         }
         this.f_19804_.m_135381_(DATA_PLAYER_ID, this.playerId);
-        this.f_19804_.m_135381_(DATA_TARGET_X, (float) end.f_82479_);
-        this.f_19804_.m_135381_(DATA_TARGET_Y, (float) end.f_82480_);
-        this.f_19804_.m_135381_(DATA_TARGET_Z, (float) end.f_82481_);
+        if (end != null) {
+            this.f_19804_.m_135381_(DATA_TARGET_X, (float) end.f_82479_);
+            this.f_19804_.m_135381_(DATA_TARGET_Y, (float) end.f_82480_);
+            this.f_19804_.m_135381_(DATA_TARGET_Z, (float) end.f_82481_);
+        }
     }
 
     @Override
     protected void m_8097_() {
         this.f_19804_.m_135372_(DATA_PLAYER_ID, 0);
-        this.f_19804_.m_135372_(DATA_TARGET_X, 0.0F);
-        this.f_19804_.m_135372_(DATA_TARGET_Y, 0.0F);
-        this.f_19804_.m_135372_(DATA_TARGET_Z, 0.0F);
+        // NaN while the rope has no end, so its client copy gets no hook target either
+        this.f_19804_.m_135372_(DATA_TARGET_X, Float.NaN);
+        this.f_19804_.m_135372_(DATA_TARGET_Y, Float.NaN);
+        this.f_19804_.m_135372_(DATA_TARGET_Z, Float.NaN);
     }
 
     @Override
@@ -82,7 +85,7 @@ public class EntityROPE extends Entity {
 
         // Если мы на клиенте, обновляем позицию троса вслед за игроком
         if (this.m_9236_().m_5776_()) {
-            if (hookTarget == null) {
+            if (hookTarget == null && !Float.isNaN(this.f_19804_.m_135370_(DATA_TARGET_X))) {
                 // A rope the server spawned: its player and target come with its synched data
                 this.playerId = this.f_19804_.m_135370_(DATA_PLAYER_ID);
                 this.hookTarget = this.endPos = new Vec3(this.f_19804_.m_135370_(DATA_TARGET_X), this.f_19804_.m_135370_(DATA_TARGET_Y), this.f_19804_.m_135370_(DATA_TARGET_Z));
