@@ -934,7 +934,7 @@ public class Choto {
         
         double fov = Math.toRadians(mc.f_91066_.m_231837_().m_231551_());
         double tanHalfFOV = Math.tan(fov / 2.0);
-        double aspect = (double)width / (double)height;
+        double aspect = (double) width / height;
 
         Vector3f camForwardJOML = mc.m_91290_().f_114358_.m_253058_();
         Vec3 camForward = new Vec3(camForwardJOML.x(), camForwardJOML.y(), camForwardJOML.z());

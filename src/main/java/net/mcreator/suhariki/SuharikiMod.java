@@ -25,7 +25,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
@@ -172,9 +171,7 @@ public class SuharikiMod {
                         MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
                         if (server != null) {
                             for (ServerLevel world : server.m_129785_()) {
-                                if (world instanceof ServerLevel) {
-                                    GenerateWallsAroundVillagesProcedure.execute(world);
-                                }
+                                GenerateWallsAroundVillagesProcedure.execute(world);
                             }
                         }
                     } catch (Exception e) {
@@ -233,9 +230,9 @@ public class SuharikiMod {
     private void addCreative(BuildCreativeModeTabContentsEvent event) {
         // Only the mod's own tab receives these three items. All other tabs are left untouched.
         if (event.getTab() == SuharikiModTabs.SUHARIKI_TAB.get()) {
-            event.m_246326_((ItemLike) SuharikiModItems.ODM_ITEM_CHESTPLATE.get());
-            event.m_246326_((ItemLike) SuharikiModItems.ODM_SWORD.get());
-            event.m_246326_((ItemLike) SuharikiModItems.SYRINGE.get());
+            event.m_246326_(SuharikiModItems.ODM_ITEM_CHESTPLATE.get());
+            event.m_246326_(SuharikiModItems.ODM_SWORD.get());
+            event.m_246326_(SuharikiModItems.SYRINGE.get());
         }
     }
 }

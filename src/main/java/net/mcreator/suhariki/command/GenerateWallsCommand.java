@@ -1,7 +1,6 @@
 package net.mcreator.suhariki.command;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import net.mcreator.suhariki.procedures.GenerateWallsAroundVillagesProcedure;
@@ -22,7 +21,7 @@ public class GenerateWallsCommand {
 
         // Команда /generatewalls
         dispatcher.register(
-                (LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("generatewalls")
+                Commands.m_82127_("generatewalls")
                         .requires(source -> source.m_6761_(2)) // Доступно для OP-игроков (2 уровень и выше)
                         .executes(GenerateWallsCommand::execute)
         );
