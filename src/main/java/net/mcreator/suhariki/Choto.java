@@ -155,19 +155,19 @@ public class Choto {
             HookData data = getOrCreateHookData(player);
             if (!data.odmActive) return;
 
-            if (event.getButton() == 1) { // ПКМ
+            if (event.getButton() == GLFW.GLFW_MOUSE_BUTTON_RIGHT) { // ПКМ
                 handleRightMouseButton(event, mc, data);
-            } else if (event.getButton() == 0 && event.getAction() == 1) { // ЛКМ
+            } else if (event.getButton() == GLFW.GLFW_MOUSE_BUTTON_LEFT && event.getAction() == GLFW.GLFW_PRESS) { // ЛКМ
                 handleLeftMouseButton(event, mc, player, data);
             }
         }
 
         private static void handleRightMouseButton(InputEvent.MouseButton.Pre event, Minecraft mc, HookData data) {
-            if (event.getAction() == 1) {
+            if (event.getAction() == GLFW.GLFW_PRESS) {
                 rightMouseHeld = true;
                 cursorLockMode = false;
                 GLFW.glfwSetInputMode(mc.m_91268_().m_85439_(), GLFW.GLFW_CURSOR, GLFW.GLFW_CURSOR_NORMAL);
-            } else if (event.getAction() == 0) {
+            } else if (event.getAction() == GLFW.GLFW_RELEASE) {
                 rightMouseHeld = false;
                 cursorLockMode = true;
                 GLFW.glfwSetInputMode(mc.m_91268_().m_85439_(), GLFW.GLFW_CURSOR, GLFW.GLFW_CURSOR_DISABLED);
@@ -221,10 +221,10 @@ public class Choto {
 
         @SubscribeEvent
         public static void registerKeys(RegisterKeyMappingsEvent event) {
-            leftHookKey = new KeyMapping("key.suhariki.left_hook", 81, "key.categories.suhariki"); // Q
-            rightHookKey = new KeyMapping("key.suhariki.right_hook", 69, "key.categories.suhariki"); // E
-            toggleOdmKey = new KeyMapping("key.suhariki.toggle_odm", 84, "key.categories.suhariki"); // T
-            pullingKey = new KeyMapping("key.suhariki.pulling", 32, "key.categories.suhariki"); // Space
+            leftHookKey = new KeyMapping("key.suhariki.left_hook", GLFW.GLFW_KEY_Q, "key.categories.suhariki");
+            rightHookKey = new KeyMapping("key.suhariki.right_hook", GLFW.GLFW_KEY_E, "key.categories.suhariki");
+            toggleOdmKey = new KeyMapping("key.suhariki.toggle_odm", GLFW.GLFW_KEY_T, "key.categories.suhariki");
+            pullingKey = new KeyMapping("key.suhariki.pulling", GLFW.GLFW_KEY_SPACE, "key.categories.suhariki");
             event.register(leftHookKey);
             event.register(rightHookKey);
             event.register(toggleOdmKey);
@@ -237,13 +237,13 @@ public class Choto {
             Player player = mc.f_91074_;
 
             if (event.getKey() == pullingKey.getKey().m_84873_()) {
-                isPulling = event.getAction() == 1;
+                isPulling = event.getAction() == GLFW.GLFW_PRESS;
                 return;
             }
 
             if (player == null || !mc.f_91073_.m_5776_()) return;
 
-            if (event.getAction() == 1 && event.getKey() == SuharikiModKeyMappings.BREAK_FREE.getKey().m_84873_()) {
+            if (event.getAction() == GLFW.GLFW_PRESS && event.getKey() == SuharikiModKeyMappings.BREAK_FREE.getKey().m_84873_()) {
                 SuharikiMod.PACKET_HANDLER.sendToServer(new BreakFreeMessage(0, 0));
                 BreakFreeMessage.pressAction(player, 0, 0);
                 return;
@@ -253,7 +253,7 @@ public class Choto {
             if (!data.wearingOdmCached) return;
             if (leftHookKey == null || rightHookKey == null || toggleOdmKey == null) return;
 
-            if (event.getAction() == 1 && event.getKey() == toggleOdmKey.getKey().m_84873_()) {
+            if (event.getAction() == GLFW.GLFW_PRESS && event.getKey() == toggleOdmKey.getKey().m_84873_()) {
                 handleToggleOdm(mc, data);
             }
 
@@ -304,10 +304,10 @@ public class Choto {
         }
 
         private static void handleHookKeys(InputEvent.Key event, Player player) {
-            boolean isLeftPressed = leftHookKey.getKey().m_84873_() == event.getKey() && event.getAction() == 1;
-            boolean isLeftReleased = leftHookKey.getKey().m_84873_() == event.getKey() && event.getAction() == 0;
-            boolean isRightPressed = rightHookKey.getKey().m_84873_() == event.getKey() && event.getAction() == 1;
-            boolean isRightReleased = rightHookKey.getKey().m_84873_() == event.getKey() && event.getAction() == 0;
+            boolean isLeftPressed = leftHookKey.getKey().m_84873_() == event.getKey() && event.getAction() == GLFW.GLFW_PRESS;
+            boolean isLeftReleased = leftHookKey.getKey().m_84873_() == event.getKey() && event.getAction() == GLFW.GLFW_RELEASE;
+            boolean isRightPressed = rightHookKey.getKey().m_84873_() == event.getKey() && event.getAction() == GLFW.GLFW_PRESS;
+            boolean isRightReleased = rightHookKey.getKey().m_84873_() == event.getKey() && event.getAction() == GLFW.GLFW_RELEASE;
 
             if (isLeftPressed) shootHook(player, HookSide.LEFT);
             else if (isLeftReleased) releaseHook(player, HookSide.LEFT);

@@ -10,12 +10,11 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import org.lwjgl.glfw.GLFW;
+
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class SuharikiModKeyMappings {
-	/**
-	 * GLFW key 82 is R; the BREAK_FREE binding below uses key 72, H.
-	 */
-	public static final KeyMapping RELOAD = new KeyMapping("key.suhariki.reload", 82, "key.categories.gameplay") {
+	public static final KeyMapping RELOAD = new KeyMapping("key.suhariki.reload", GLFW.GLFW_KEY_R, "key.categories.gameplay") {
 		private boolean isDownOld = false;
 
 		@Override
@@ -35,7 +34,7 @@ public class SuharikiModKeyMappings {
 		}
 	};
 
-	public static final KeyMapping BREAK_FREE = new KeyMapping("key.suhariki.break_free", 72, "key.categories.gameplay");
+	public static final KeyMapping BREAK_FREE = new KeyMapping("key.suhariki.break_free", GLFW.GLFW_KEY_H, "key.categories.gameplay");
 
 	@SubscribeEvent
 	public static void registerKeyMappings(RegisterKeyMappingsEvent event) {

@@ -14,6 +14,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Экран GUI для работы с машиной.
  * Наследует AbstractContainerScreen для взаимодействия с MashineMenu.
@@ -85,7 +87,7 @@ public class MashineScreen extends AbstractContainerScreen<MashineMenu> {
     @Override
     public boolean m_7933_(int key, int b, int c) {
         // Обработка нажатия клавиши ESC для закрытия GUI
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }
