@@ -26,10 +26,10 @@ public class GenerateWallsAroundVillagesProcedure {
 		if (serverLevel == null)
 			return;
 
-		// === 1️⃣ Поиск всех жителей в мире ===
+		// === Поиск всех жителей в мире ===
 		List<Villager> villagers = serverLevel.m_45976_(Villager.class, new AABB(-30000000, -64, -30000000, 30000000, 320, 30000000));
 
-		// === 2️⃣ Группировка жителей по деревням ===
+		// === Группировка жителей по деревням ===
 		Map<BlockPos, List<BlockPos>> villageGroups = new HashMap<>();
 
 		for (Villager villager : villagers) {
@@ -58,7 +58,7 @@ public class GenerateWallsAroundVillagesProcedure {
 
 		System.out.println("Found " + villageGroups.size() + " villages from " + villagers.size() + " villagers");
 
-		// === 3️⃣ Постройка стен ===
+		// === Постройка стен ===
 		for (Map.Entry<BlockPos, List<BlockPos>> entry : villageGroups.entrySet()) {
 			BlockPos center = entry.getKey();
 			List<BlockPos> positions = entry.getValue();
@@ -68,7 +68,7 @@ public class GenerateWallsAroundVillagesProcedure {
 			buildWallsAroundVillage(serverLevel, positions);
 		}
 
-		// === 4️⃣ Уведомление игроков ===
+		// === Уведомление игроков ===
 		for (ServerPlayer player : serverLevel.m_6907_()) {
 			player.m_213846_(Component.m_237113_("Found " + villagers.size() + " villagers, built walls around " + villageGroups.size() + " villages."));
 		}
